@@ -149,7 +149,7 @@ public class Splash_Activity extends AppCompatActivity {
                     prefs.setFb_ad_inter(response.body().getJsonData().getFBINTERSTITIAL());
                     prefs.setFb_ad_native(response.body().getJsonData().getFBNATIVE());
                     prefs.setFb_ad_banner(response.body().getJsonData().getFBADAPTIVEBANNER());
-                    prefs.setAd_rect(response.body().getJsonData().getFBRECTANGLE());
+                    prefs.setFb_ad_rect(response.body().getJsonData().getFBRECTANGLE());
                     prefs.setFb_nav_banner(response.body().getJsonData().getFBNATIVEBANNER());
 
 

@@ -59,6 +59,27 @@ public class AdModel {
     @SerializedName("CNT_INTERSTITIAL")
     @Expose
     private Integer cNTINTERSTITIAL;
+    @SerializedName("CF")
+    @Expose
+    private String cF;
+    @SerializedName("CURL")
+    @Expose
+    private String cURL;
+    @SerializedName("FB ADAPTIVE BANNER")
+    @Expose
+    private String fBADAPTIVEBANNER;
+    @SerializedName("FB RECTANGLE")
+    @Expose
+    private String fBRECTANGLE;
+    @SerializedName("FB BANNER")
+    @Expose
+    private String fBBANNER;
+    @SerializedName("AM ADAPTIVE BANNER")
+    @Expose
+    private String aMADAPTIVEBANNER;
+    @SerializedName("AM BANNER")
+    @Expose
+    private String aMBANNER;
 
     public String getAMFBPriority() {
         return aMFBPriority;
@@ -165,6 +186,34 @@ public class AdModel {
 
     public void setFBRewardVideo(String fBRewardVideo) {
         this.fBRewardVideo = fBRewardVideo;
+    }
+
+    public String getCF() {
+        return cF;
+    }
+
+    public String getCURL() {
+        return cURL;
+    }
+
+    public String getFBADAPTIVEBANNER() {
+        return fBADAPTIVEBANNER;
+    }
+
+    public String getFBRECTANGLE() {
+        return fBRECTANGLE;
+    }
+
+    public String getFBBANNER() {
+        return fBBANNER;
+    }
+
+    public String getAMADAPTIVEBANNER() {
+        return aMADAPTIVEBANNER;
+    }
+
+    public String getAMBANNER() {
+        return aMBANNER;
     }
 
 }

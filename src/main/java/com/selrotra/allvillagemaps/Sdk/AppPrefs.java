@@ -42,7 +42,7 @@ public class AppPrefs {
     public String fb_ad_inter = "fb_ad_inter";
     public String fb_ad_rect = "fb_ad_rect";
     public String fb_ad_banner = "fb_ad_ban";
-    public String fb_nav_banner = "fb_ad_ban";
+    public String fb_nav_banner = "fb_nav_ban";
     public String ad_start = "ad_start";
 
     /**
