@@ -29,8 +29,9 @@ import java.util.Deque;
 /**
  * Not a test: the phone that the README's start command runs the app on, under Robolectric. It
  * launches the manifest's launcher activity, builds each activity and service that the app starts,
- * answers the permission dialog with Allow, taps the controls named in -Dtaps (view ids, one per
- * screen that waits for a person), and saves each screen reached in target/screens.
+ * answers the permission dialog with Allow, taps the controls named in -Dtaps (view ids, or back
+ * for the back key, one per screen that waits for a person), and saves each screen reached in
+ * target/screens, again after a tap that opens no new screen. An intent for another app ends the run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +51,7 @@ public class PhoneHost {
         }
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         while (next != null) {
-            if (next.getComponent() == null) {
+            if (next.getComponent() == null || !app.getPackageName().equals(next.getComponent().getPackageName())) {
                 System.out.println("The app asks another app for " + next.getDataString());
                 return;
             }
@@ -58,11 +59,23 @@ public class PhoneHost {
                     .asSubclass(Activity.class), next).setup().get();
             next = settle(screen);
             save(screen);
-            if (next == null && !taps.isEmpty()) {
+            while (next == null && !taps.isEmpty()) {
                 String tap = taps.poll();
-                System.out.println("Tapping " + tap);
-                screen.findViewById(screen.getResources().getIdentifier(tap, "id", app.getPackageName())).performClick();
+                if ("back".equals(tap)) {
+                    System.out.println("Pressing back");
+                    screen.onBackPressed();
+                } else {
+                    System.out.println("Tapping " + tap);
+                    screen.findViewById(screen.getResources().getIdentifier(tap, "id", app.getPackageName())).performClick();
+                }
                 next = settle(screen);
+                if (next == null && screen.isFinishing()) {
+                    System.out.println("The app has closed");
+                    return;
+                }
+                if (next == null) {
+                    save(screen);
+                }
             }
         }
         System.out.println("Stopped here: the screen waits for a person");
