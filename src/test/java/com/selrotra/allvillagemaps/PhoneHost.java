@@ -69,11 +69,11 @@ public class PhoneHost {
                     screen.findViewById(screen.getResources().getIdentifier(tap, "id", app.getPackageName())).performClick();
                 }
                 next = settle(screen);
-                if (next == null && screen.isFinishing()) {
-                    System.out.println("The app has closed");
-                    return;
-                }
                 if (next == null) {
+                    if (screen.isFinishing()) {
+                        System.out.println("The app has closed");
+                        return;
+                    }
                     save(screen);
                 }
             }
