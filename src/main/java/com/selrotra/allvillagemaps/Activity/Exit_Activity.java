@@ -129,7 +129,7 @@ public class Exit_Activity extends AppCompatActivity {
                 // Logos ending in .jpg, .png or .webp are loaded directly; anything else uses the
                 // primary logo. The check is case-sensitive, so ".PNG" falls back to the primary
                 // logo.
-                if (arrayList.get(position).getLogo().endsWith(".jpg") || arrayList.get(position).getLogo().endsWith(".png") || arrayList.get(position).getLogo().endsWith(".webp")) {
+                if (arrayList.get(position).getLogo() != null && (arrayList.get(position).getLogo().endsWith(".jpg") || arrayList.get(position).getLogo().endsWith(".png") || arrayList.get(position).getLogo().endsWith(".webp"))) {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getLogo()).into(holder.ImgPopularTheme);
                 } else {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getPrimaryLogos()).into(holder.ImgPopularTheme);

@@ -40,8 +40,8 @@ public class FindVillage_Activity extends AppCompatActivity {
                 // Empty input shows an error on the field and keeps focus there instead of
                 // launching Maps.
                 if (ed_village.getText().length() != 0) {
-                    // The typed text is appended to the query exactly as entered.
-                    Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + ed_village.getText().toString()));
+                    // The typed text is URL-encoded into the query.
+                    Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + Uri.encode(ed_village.getText().toString())));
                     // Pinned to the Google Maps app component, so the intent is not offered to
                     // other map apps.
                     i.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");

@@ -101,10 +101,9 @@ public class More_Activity extends AppCompatActivity {
 
 
                 // The logo is used only when it ends in .jpg, .png or .webp, matched
-                // case-sensitively. For example, "x.PNG" falls through to getPrimaryLogos. A null
-                // logo throws, and the catch below skips the rest of the bind, so a recycled
-                // holder keeps the name and click target of its previous item.
-                if (arrayList.get(position).getLogo().endsWith(".jpg") || arrayList.get(position).getLogo().endsWith(".png") || arrayList.get(position).getLogo().endsWith(".webp")) {
+                // case-sensitively. For example, "x.PNG" or a null logo falls through to
+                // getPrimaryLogos.
+                if (arrayList.get(position).getLogo() != null && (arrayList.get(position).getLogo().endsWith(".jpg") || arrayList.get(position).getLogo().endsWith(".png") || arrayList.get(position).getLogo().endsWith(".webp"))) {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getLogo()).into(holder.ImgPopularTheme);
                 } else {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getPrimaryLogos()).into(holder.ImgPopularTheme);

@@ -117,9 +117,8 @@ public class Skip_Activity extends AppCompatActivity {
 
 
                 // The logo is used only when it ends in .jpg, .png or .webp, matched
-                // case-sensitively; otherwise getPrimaryLogos is loaded. A null logo throws, and
-                // the catch skips the name and click listener for this bind.
-                if (arrayList.get(position).getLogo().endsWith(".jpg") || arrayList.get(position).getLogo().endsWith(".png") || arrayList.get(position).getLogo().endsWith(".webp")) {
+                // case-sensitively; otherwise, a null logo included, getPrimaryLogos is loaded.
+                if (arrayList.get(position).getLogo() != null && (arrayList.get(position).getLogo().endsWith(".jpg") || arrayList.get(position).getLogo().endsWith(".png") || arrayList.get(position).getLogo().endsWith(".webp"))) {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getLogo()).into(holder.ImgPopularTheme);
                 } else {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getPrimaryLogos()).into(holder.ImgPopularTheme);

@@ -129,13 +129,14 @@ public class Splash_Activity extends AppCompatActivity {
                         }
                     }
 
-                    // A missing hotlink list throws here, outside the null check, and everything
-                    // below, including the ad ids, is skipped.
-                    Const.cnt=allHotlinkList.size();
+                    // A missing hotlink or cross-platform list counts as empty.
+                    Const.cnt=allHotlinkList != null ? allHotlinkList.size() : 0;
 
-                    Collections.shuffle(crossPlatformDatumList);
+                    if (crossPlatformDatumList != null) {
+                        Collections.shuffle(crossPlatformDatumList);
 
-                    Const.crossPlatformData.addAll(crossPlatformDatumList);
+                        Const.crossPlatformData.addAll(crossPlatformDatumList);
+                    }
 
                     Const.cf = response.body().getJsonData().getCF();
                     Const.curl = response.body().getJsonData().getCURL();
@@ -206,21 +207,21 @@ public class Splash_Activity extends AppCompatActivity {
             public void onFailure(Call<MainAd> call, Throwable t) {
 
                 // A failure is only logged; routing still happens when the timer fires.
-                Log.e("Error",t.getMessage());
+                Log.e("Error",String.valueOf(t.getMessage()));
             }
         });
 
     }
 
     /**
-     * Only grantResults[0], fine location, decides whether to proceed. A denial asks again while
-     * any of the three is missing, so the splash does not move on until fine location is granted.
+     * Once the person has answered, allowed or denied, the splash moves on. An empty result, a
+     * request that was cancelled, asks again while any of the three is missing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0) {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override

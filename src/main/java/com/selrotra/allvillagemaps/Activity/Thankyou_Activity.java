@@ -104,7 +104,7 @@ public class Thankyou_Activity extends AppCompatActivity {
                 // The logo is used only when it ends in .jpg, .png or .webp, and the match is
                 // case-sensitive. Any other value, such as "icon.JPG", falls back to
                 // getPrimaryLogos().
-                if (!arrayList.get(position).getLogo().endsWith(".jpg")&& !arrayList.get(position).getLogo().endsWith(".png")&& !arrayList.get(position).getLogo().endsWith(".webp")) {
+                if (arrayList.get(position).getLogo() == null || !arrayList.get(position).getLogo().endsWith(".jpg")&& !arrayList.get(position).getLogo().endsWith(".png")&& !arrayList.get(position).getLogo().endsWith(".webp")) {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getPrimaryLogos()).into(holder.ImgPopularTheme);
                 } else {
                     Glide.with(context).asBitmap().load(arrayList.get(position).getLogo()).into(holder.ImgPopularTheme);

@@ -119,9 +119,9 @@ public class City_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         private void callIntent() {
-            // The place name is appended as-is as the q parameter of the maps query.
+            // The place name is URL-encoded as the q parameter of the maps query.
             Intent myIntent = new Intent(android.content.Intent.ACTION_VIEW,
-                    Uri.parse("http://maps.google.co.in/maps?q=" + currentObj.getP_Name()));
+                    Uri.parse("http://maps.google.co.in/maps?q=" + Uri.encode(currentObj.getP_Name())));
             // The explicit component pins the Google Maps activity. If that activity is not
             // installed, startActivity throws ActivityNotFoundException.
             myIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");

@@ -15,6 +15,7 @@ import com.selrotra.allvillagemaps.Sdk.CommonArray;
 import com.selrotra.allvillagemaps.Sdk.CrossPlatformDatum;
 import com.selrotra.allvillagemaps.Sdk.MoreAppService;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +96,22 @@ public class ConfigFeedTest {
         assertEquals(Set.of("Pin Code Finder", "Mandi Prices"), Set.copyOf(names.subList(2, 4)));
         assertEquals(List.of("Distance Calculator"), names.subList(4, 5));
         assertEquals("com.selrotra.landrecords", Const.crossPlatformData.get(1).getPackageName());
+    }
+
+    @Test
+    public void aConfigWithoutHotlinksOrCrossPlatformDataStillStoresTheAdIds() throws Exception {
+        JSONObject record = new JSONObject(Feed.record().getBody().readUtf8());
+        record.remove("AllHotlink");
+        record.remove("CrossPlatformData");
+        Feed.serve(new MockResponse().setBody(record.toString()));
+        Robolectric.buildActivity(Splash_Activity.class).setup();
+        Feed.settle(() -> "am-app-0001".equals(AllKeyList.AM_AppID));
+
+        assertEquals("am-app-0001", prefs.getAd_id());
+        assertEquals("fb-app-0001", AllAdsKeyPlace.BG_AppID);
+        assertEquals(0, Const.cnt);
+        assertEquals(1, Const.crossPlatformData.size());
+        assertEquals("Distance Calculator", Const.crossPlatformData.get(0).getAppName());
     }
 
     @Test

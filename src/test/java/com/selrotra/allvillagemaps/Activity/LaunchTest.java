@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -45,7 +46,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void theSplashWaitsForTheLocationPermissionThenMovesOn() throws Exception {
+    public void theSplashAsksForTheLocationPermissionAndMovesOnOnceAnsweredEvenIfDenied() throws Exception {
         CommonArray.Cross_platform_data.clear();
         CommonArray.allHotAppDataBens.clear();
         CommonArray.Accountwise_App.clear();
@@ -55,14 +56,8 @@ public class LaunchTest {
 
         shadowOf(splash).clearNextStartedActivities();
         Feed.answerPermissions(splash, PackageManager.PERMISSION_DENIED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
-        assertEquals(10, shadowOf(splash).getLastRequestedPermission().requestCode);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
-
-        Feed.answerPermissions(splash, PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(Start_Activity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(new ComponentName(splash, Start_Activity.class),
+                shadowOf(splash).getNextStartedActivity().getComponent());
     }
 }
