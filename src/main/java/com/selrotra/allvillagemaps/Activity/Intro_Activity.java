@@ -6,17 +6,17 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.selrotra.allvillagemaps.Constant.AppPref6;
+import com.selrotra.allvillagemaps.Constant.AppPref;
 import com.selrotra.allvillagemaps.R;
 
 public class Intro_Activity extends AppCompatActivity {
 
-    AppPref6 appPref;
+    AppPref appPref;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        appPref = new AppPref6(Intro_Activity.this);
+        appPref = new AppPref(Intro_Activity.this);
         // Once the intro has been passed, the app goes straight to Splash_Activity. setContentView
         // below still runs on this finishing activity.
         if (appPref.getisfirst()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes ad configuration in the "USER PREFS" file, which AppPref6 also uses for its
+ * Reads and writes ad configuration in the "USER PREFS" file, which AppPref also uses for its
  * "today" flag.
  */
 public class AppPrefs {

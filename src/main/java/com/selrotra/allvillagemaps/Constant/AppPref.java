@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Wraps the "USER PREFS" file. AppPrefs opens the same file, so key names in the two classes must
  * not collide.
  */
-public class AppPref6 {
+public class AppPref {
     public static final String USER_PREFS  = "USER PREFS";
 
     public SharedPreferences appSharedPref;
@@ -16,7 +16,7 @@ public class AppPref6 {
 
     public String today="today";
 
-    public AppPref6(Context context) {
+    public AppPref(Context context) {
         this.appSharedPref = context.getSharedPreferences(USER_PREFS, Context.MODE_PRIVATE);
 
         // One editor is created here and reused by every setter. Each setter commits on its own.
