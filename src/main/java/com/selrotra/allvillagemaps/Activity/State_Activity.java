@@ -70,8 +70,8 @@ public class State_Activity extends AppCompatActivity {
         // A null or empty extra leaves dis empty, and the grid shows nothing.
         if (stateName != null && !stateName.equals("")) {
 
-            // Mode 0 is MODE_PRIVATE. The last opened state is kept under "stateName".
-            SharedPreferences setting = getSharedPreferences("villageMap", 0);
+            // The last opened state is kept under "stateName".
+            SharedPreferences setting = getSharedPreferences("villageMap", MODE_PRIVATE);
             setting.edit().putString("stateName", stateName).apply();
 
             JSONObject obj = new JSONObject();
