@@ -3,7 +3,6 @@ package com.selrotra.allvillagemaps.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +39,7 @@ public class City_Activity extends AppCompatActivity {
         super.onResume();
         // Reloads the small banner into the "ban" container each time the screen returns to the
         // foreground.
-        AllBannerAds.Small_Banner(City_Activity.this, (FrameLayout) findViewById(R.id.ban));
+        AllBannerAds.Small_Banner(City_Activity.this, findViewById(R.id.ban));
     }
 
     @Override
@@ -49,9 +48,9 @@ public class City_Activity extends AppCompatActivity {
         this.setContentView(R.layout.activity_city);
         AllIntertitial.loadAds(City_Activity.this);
         AllIntertitial.showAds(City_Activity.this);
-        AllBannerAds.Small_Banner(City_Activity.this, (FrameLayout) findViewById(R.id.MainContainer), (ImageView) findViewById(R.id.img_square));
+        AllBannerAds.Small_Banner(City_Activity.this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
 
-        back4 = (ImageView) findViewById(R.id.back4);
+        back4 = findViewById(R.id.back4);
         back4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,8 +68,7 @@ public class City_Activity extends AppCompatActivity {
             // Saves the chosen city under "city" in the "villageMap" preferences.
             editor.putString("city", cityName).apply();
 
-            SharedPreferences shared1 = getSharedPreferences("villageMap", MODE_PRIVATE);
-            String dis = shared1.getString("dis", "");
+            String dis = shared.getString("dis", "");
 
             // The JSON key is the district name without the "-state" suffix
             if (dis.contains("-")) {
@@ -80,18 +78,17 @@ public class City_Activity extends AppCompatActivity {
                 dis = dis1[0];
             }
 
-            JSONObject jo = new JSONObject();
             try {
                 // The file name uses the full stored value, suffix included, while the array key
                 // uses the trimmed dis. So "Hamirpur-X" opens district/Hamirpur-X.json and reads
                 // the array "Hamirpur".
-                InputStream is = getAssets().open("district/" + shared1.getString("dis", "") + ".json");
+                InputStream is = getAssets().open("district/" + shared.getString("dis", "") + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
                 try {
-                    jo = new JSONObject(new String(buffer, "UTF-8"));
+                    JSONObject jo = new JSONObject(new String(buffer, "UTF-8"));
                     JSONArray ja = jo.getJSONArray(dis);
                     for (int i = 0; i < ja.length(); i++) {
                         JSONObject json = (JSONObject) ja.get(i);
@@ -115,7 +112,7 @@ public class City_Activity extends AppCompatActivity {
         }
 
         // The adapter is created after loading, so it receives the already filled list.
-        city_list = (RecyclerView) findViewById(R.id.city_list);
+        city_list = findViewById(R.id.city_list);
         city_list.setHasFixedSize(true);
         city_list.setLayoutManager(new GridLayoutManager(City_Activity.this, 2));
         city_list.setAdapter(new City_Adapter(City_Activity.this, city));

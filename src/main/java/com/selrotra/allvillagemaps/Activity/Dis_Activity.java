@@ -3,7 +3,6 @@ package com.selrotra.allvillagemaps.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +41,7 @@ public class Dis_Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AllBannerAds.Small_Banner(Dis_Activity.this, (FrameLayout) findViewById(R.id.ban));
+        AllBannerAds.Small_Banner(Dis_Activity.this, findViewById(R.id.ban));
     }
 
     @Override
@@ -51,9 +50,9 @@ public class Dis_Activity extends AppCompatActivity {
         this.setContentView(R.layout.activity_dis);
         AllIntertitial.loadAds(Dis_Activity.this);
         AllIntertitial.showAds(Dis_Activity.this);
-        AllBannerAds.Small_Banner(Dis_Activity.this, (FrameLayout) findViewById(R.id.MainContainer), (ImageView) findViewById(R.id.img_square));
+        AllBannerAds.Small_Banner(Dis_Activity.this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
 
-        back3 = (ImageView) findViewById(R.id.back3);
+        back3 = findViewById(R.id.back3);
         back3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +79,6 @@ public class Dis_Activity extends AppCompatActivity {
             // key.
             editor.putString("dis", stateName).apply();
 
-            JSONObject jo = new JSONObject();
             try {
                 InputStream is = getAssets().open("district/" + stateName + ".json");
                 int size = is.available();
@@ -88,7 +86,7 @@ public class Dis_Activity extends AppCompatActivity {
                 is.read(buffer);
                 is.close();
                 try {
-                    jo = new JSONObject(new String(buffer, "UTF-8"));
+                    JSONObject jo = new JSONObject(new String(buffer, "UTF-8"));
                     // The array key is the original extra, without any suffix. For example,
                     // district/Bilaspur-X.json is read for the array "Bilaspur".
                     JSONArray ja = jo.getJSONArray(getIntent().getStringExtra("stateName"));
@@ -108,7 +106,7 @@ public class Dis_Activity extends AppCompatActivity {
             }
         }
 
-        dis_list = (RecyclerView) findViewById(R.id.dis_list);
+        dis_list = findViewById(R.id.dis_list);
         dis_list.setHasFixedSize(true);
         dis_list.setLayoutManager(new GridLayoutManager(Dis_Activity.this, 2));
         dis_list.setAdapter(new Dis_Adapter(Dis_Activity.this, dis));

@@ -52,9 +52,9 @@ public class Exit_Activity extends AppCompatActivity {
         // in that case, so YES is clickable immediately.
         final boolean ismyFLAG = getIntent().getBooleanExtra("Key", false);
 
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
-        btnYes = (Button) findViewById(R.id.btnYes);
-        bottom = (RelativeLayout) findViewById(R.id.bottom);
+        recyclerview = findViewById(R.id.recyclerview);
+        btnYes = findViewById(R.id.btnYes);
+        bottom = findViewById(R.id.bottom);
 
         if (ismyFLAG) {
             bottom.setVisibility(View.VISIBLE);
@@ -160,10 +160,10 @@ public class Exit_Activity extends AppCompatActivity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                ImgStarts = (ImageView) itemView.findViewById(R.id.ImgStarts);
-                ImgPopularTheme = (ImageView) itemView.findViewById(R.id.ImgPopularTheme);
-                txtAppName = (TextView) itemView.findViewById(R.id.txtAppName);
-                LL_Main = (LinearLayout) itemView.findViewById(R.id.LL_Main);
+                ImgStarts = itemView.findViewById(R.id.ImgStarts);
+                ImgPopularTheme = itemView.findViewById(R.id.ImgPopularTheme);
+                txtAppName = itemView.findViewById(R.id.txtAppName);
+                LL_Main = itemView.findViewById(R.id.LL_Main);
             }
         }
     }

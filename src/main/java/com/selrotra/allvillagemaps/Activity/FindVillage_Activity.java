@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,10 +27,10 @@ public class FindVillage_Activity extends AppCompatActivity {
         this.setContentView(R.layout.activity_findvillage);
         AllIntertitial.loadAds(FindVillage_Activity.this);
         AllIntertitial.showAds(FindVillage_Activity.this);
-        AllBannerAds.Large_Banner(FindVillage_Activity.this, (FrameLayout) findViewById(R.id.MainContainer), (ImageView) findViewById(R.id.img_square));
+        AllBannerAds.Large_Banner(FindVillage_Activity.this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
 
-        submit = (RelativeLayout) findViewById(R.id.submit);
-        ed_village = (EditText) findViewById(R.id.ed_village);
+        submit = findViewById(R.id.submit);
+        ed_village = findViewById(R.id.ed_village);
 
         submit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,8 +3,6 @@ package com.selrotra.allvillagemaps.Activity;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -36,7 +34,7 @@ public class Main_Activity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AllBannerAds.Small_Banner(Main_Activity.this, (FrameLayout) findViewById(R.id.ban));
+        AllBannerAds.Small_Banner(Main_Activity.this, findViewById(R.id.ban));
     }
 
     @Override
@@ -45,7 +43,7 @@ public class Main_Activity extends AppCompatActivity {
         this.setContentView(R.layout.activity_main);
         AllIntertitial.loadAds(Main_Activity.this);
         AllIntertitial.showAds(Main_Activity.this);
-        AllBannerAds.Small_Banner(Main_Activity.this, (FrameLayout) findViewById(R.id.MainContainer), (ImageView) findViewById(R.id.img_square));
+        AllBannerAds.Small_Banner(Main_Activity.this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
 
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +53,6 @@ public class Main_Activity extends AppCompatActivity {
             }
         });
 
-        JSONObject jo = new JSONObject();
         try {
             InputStream is = getAssets().open("country.json");
             int size = is.available();
@@ -83,7 +80,7 @@ public class Main_Activity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        country_list = (RecyclerView) findViewById(R.id.country_list);
+        country_list = findViewById(R.id.country_list);
         country_list.setHasFixedSize(true);
         country_list.setLayoutManager(new GridLayoutManager(Main_Activity.this, 2));
         country_list.setAdapter(new Country_Adapter(Main_Activity.this, states));

@@ -113,8 +113,6 @@ public class Splash_Activity extends AppCompatActivity {
                     // then shuffled cross-platform data, then shuffled account-wise apps, which
                     // are appended after the ad setup. For example, 2 hotlinks, 3 cross-platform
                     // and 4 account-wise entries give 9 entries, with Const.cnt set to 2.
-                    Const.crossPlatformData = null;
-
                     Const.crossPlatformData = new ArrayList<CrossPlatformDatum>();
 
                     if (allHotlinkList != null) {

@@ -54,7 +54,7 @@ public class State_Activity extends AppCompatActivity {
         AllIntertitial.showAds(State_Activity.this);
 
 
-        AllBannerAds.Small_Banner(State_Activity.this, (FrameLayout) findViewById(R.id.MainContainer), (ImageView) findViewById(R.id.img_square));
+        AllBannerAds.Small_Banner(State_Activity.this, findViewById(R.id.MainContainer), findViewById(R.id.img_square));
 
         back2 = findViewById(R.id.back2);
         back2.setOnClickListener(new View.OnClickListener() {
@@ -74,11 +74,8 @@ public class State_Activity extends AppCompatActivity {
             SharedPreferences setting = getSharedPreferences("villageMap", MODE_PRIVATE);
             setting.edit().putString("stateName", stateName).apply();
 
-            JSONObject obj = new JSONObject();
-
-            InputStream is = null;
             try {
-                is = getAssets().open(stateName + ".json");
+                InputStream is = getAssets().open(stateName + ".json");
 
                 // The whole file is read into one buffer sized by available().
                 int size = is.available();
@@ -88,7 +85,7 @@ public class State_Activity extends AppCompatActivity {
                 is.close();
 
                 try {
-                    obj = new JSONObject(new String(buffer, "UTF-8"));
+                    JSONObject obj = new JSONObject(new String(buffer, "UTF-8"));
 
                     JSONArray m_jArry = obj.getJSONArray(stateName);
 
@@ -113,7 +110,7 @@ public class State_Activity extends AppCompatActivity {
             }
         }
 
-        state_list = (RecyclerView) findViewById(R.id.state_list);
+        state_list = findViewById(R.id.state_list);
         state_list.setHasFixedSize(true);
         state_list.setLayoutManager(new GridLayoutManager(State_Activity.this, 2));
 

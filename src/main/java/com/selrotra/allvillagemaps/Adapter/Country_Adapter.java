@@ -41,7 +41,6 @@ public class Country_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        Object recyclerViewItem = mRecyclerViewItems.get(position);
         // There is a single view type, and onBindViewHolder relies on it to always cast the holder
         // to MenuItemViewHolder.
         return 0;

@@ -42,7 +42,6 @@ public class State_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        Object recyclerViewItem = mRecyclerViewItems.get(position);
         // There is a single view type, and onBindViewHolder relies on it to always cast the holder
         // to MenuItemViewHolder.
         return 0;
