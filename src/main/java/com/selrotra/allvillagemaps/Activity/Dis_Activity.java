@@ -25,17 +25,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the districts of the name passed as "stateName", two per row.
+ * Lists the cities of the district passed as "disName", two per row.
  */
 public class Dis_Activity extends AppCompatActivity {
 
     RecyclerView dis_list;
     List<Object> dis = new ArrayList();
     /**
-     * Any name listed here is looked up as "name-state". The local variable name in onCreate hides
-     * this field, which is why the loop uses this.name.
+     * Any name listed here is looked up as "name-state".
      */
-    String[] name = {"Aurangabad", "Bilaspur", "East", "Hamirpur", "North", "Raigarh", "South", "West"};
+    String[] sharedNames = {"Aurangabad", "Bilaspur", "East", "Hamirpur", "North", "Raigarh", "South", "West"};
     ImageView back3;
 
     @Override
@@ -60,27 +59,27 @@ public class Dis_Activity extends AppCompatActivity {
             }
         });
 
-        String stateName = getIntent().getStringExtra("stateName");
+        String disName = getIntent().getStringExtra("disName");
 
-        if (stateName != null && !stateName.equals("")) {
+        if (disName != null && !disName.equals("")) {
             SharedPreferences shared = getSharedPreferences("villageMap", MODE_PRIVATE);
             // The suffix comes from the "stateName" preference, not from the intent. If nothing
             // was saved it is empty, and the file name becomes e.g. "Bilaspur-.json".
-            String name = shared.getString("stateName", "");
+            String state = shared.getString("stateName", "");
             // Names shared by several states get the state name appended to pick the right file
-            for (String s : this.name) {
-                if (stateName.equals(s)) {
-                    stateName += "-" + name;
+            for (String s : sharedNames) {
+                if (disName.equals(s)) {
+                    disName += "-" + state;
                 }
             }
 
             SharedPreferences.Editor editor = shared.edit();
             // Saved before loading so that City_Activity can rebuild the same file name and array
             // key.
-            editor.putString("dis", stateName).apply();
+            editor.putString("dis", disName).apply();
 
             try {
-                InputStream is = getAssets().open("district/" + stateName + ".json");
+                InputStream is = getAssets().open("district/" + disName + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
@@ -89,7 +88,7 @@ public class Dis_Activity extends AppCompatActivity {
                     JSONObject jo = new JSONObject(new String(buffer, "UTF-8"));
                     // The array key is the original extra, without any suffix. For example,
                     // district/Bilaspur-X.json is read for the array "Bilaspur".
-                    JSONArray ja = jo.getJSONArray(getIntent().getStringExtra("stateName"));
+                    JSONArray ja = jo.getJSONArray(getIntent().getStringExtra("disName"));
                     for (int i = 0; i < ja.length(); i++) {
                         JSONObject json = (JSONObject) ja.get(i);
                         // Each entry needs both "cityName" and "cityCode". A missing key throws

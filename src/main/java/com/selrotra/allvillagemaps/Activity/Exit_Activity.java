@@ -50,13 +50,13 @@ public class Exit_Activity extends AppCompatActivity {
 
         // When "Key" is true the bar is shown at once. The countdown in onBackPressed never starts
         // in that case, so YES is clickable immediately.
-        final boolean ismyFLAG = getIntent().getBooleanExtra("Key", false);
+        final boolean showBar = getIntent().getBooleanExtra("Key", false);
 
         recyclerview = findViewById(R.id.recyclerview);
         btnYes = findViewById(R.id.btnYes);
         bottom = findViewById(R.id.bottom);
 
-        if (ismyFLAG) {
+        if (showBar) {
             bottom.setVisibility(View.VISIBLE);
         }
 
@@ -178,7 +178,7 @@ public class Exit_Activity extends AppCompatActivity {
 
             // A 6-second countdown ticks once per second. YES shows the whole seconds left and
             // stays unclickable until onFinish restores "YES".
-            final CountDownTimer test = new CountDownTimer(6000, 1000) {
+            final CountDownTimer countDownTimer = new CountDownTimer(6000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     btnYes.setText("" + millisUntilFinished / 1000);
@@ -193,7 +193,7 @@ public class Exit_Activity extends AppCompatActivity {
                     btnYes.setFocusable(true);
                 }
             };
-            test.start();
+            countDownTimer.start();
         }
     }
 }

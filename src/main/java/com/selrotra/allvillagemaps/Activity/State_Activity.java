@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the districts of the state named by the "contactName" extra, two per row.
+ * Lists the districts of the state named by the "stateName" extra, two per row.
  */
 public class State_Activity extends AppCompatActivity {
 
@@ -65,7 +65,7 @@ public class State_Activity extends AppCompatActivity {
         });
 
         Intent intent = getIntent();
-        String stateName = intent.getStringExtra("contactName");
+        String stateName = intent.getStringExtra("stateName");
 
         // A null or empty extra leaves dis empty, and the grid shows nothing.
         if (stateName != null && !stateName.equals("")) {

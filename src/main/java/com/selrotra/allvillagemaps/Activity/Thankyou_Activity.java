@@ -82,8 +82,8 @@ public class Thankyou_Activity extends AppCompatActivity {
         int width;
         ArrayList<AllHotAppDataBens> arrayList;
 
-        public MyAdapter(ArrayList<AllHotAppDataBens> logoDataTemp, Activity context) {
-            this.arrayList = logoDataTemp;
+        public MyAdapter(ArrayList<AllHotAppDataBens> arrayList, Activity context) {
+            this.arrayList = arrayList;
             this.context = context;
             width = context.getWindowManager().getDefaultDisplay().getWidth();
         }

@@ -70,15 +70,15 @@ public class City_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private TextView tv, tv1;
+        private TextView name, count;
         private ImageView country_card;
         PlaceBean currentObj;
 
         MenuItemViewHolder(View v) {
             super(v);
 
-            tv = v.findViewById(R.id.name);
-            tv1 = v.findViewById(R.id.count);
+            name = v.findViewById(R.id.name);
+            count = v.findViewById(R.id.count);
             country_card = v.findViewById(R.id.country_card);
 
         }
@@ -86,10 +86,10 @@ public class City_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void setListeners(PlaceBean currentobj) {
             this.currentObj = currentobj;
 
-            tv.setText(currentObj.getP_Name());
+            name.setText(currentObj.getP_Name());
             // The count view is hidden at this level, but its text is still set below.
-            tv1.setVisibility(View.GONE);
-            tv1.setText(this.currentObj.getCount());
+            count.setVisibility(View.GONE);
+            count.setText(this.currentObj.getCount());
 
             // Backgrounds rotate bg1, bg2, bg3, bg4 in bind order, not by position. The counter is
             // shared by all holders and advances on every bind, so a row rebound after scrolling

@@ -69,15 +69,15 @@ public class Country_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private TextView tv , tv1;
+        private TextView name , count;
         private ImageView card ;
         PlaceBean currentObj;
 
         MenuItemViewHolder(View v) {
             super(v);
 
-            tv = v.findViewById(R.id.name);
-            tv1 = v.findViewById(R.id.count);
+            name = v.findViewById(R.id.name);
+            count = v.findViewById(R.id.count);
             card = v.findViewById(R.id.country_card);
 
         }
@@ -85,8 +85,8 @@ public class Country_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void setListeners(PlaceBean currentobj) {
             this.currentObj = currentobj;
 
-            tv.setText(currentObj.getP_Name());
-            tv1.setText(this.currentObj.getCount());
+            name.setText(currentObj.getP_Name());
+            count.setText(this.currentObj.getCount());
             // Unlike the lower levels, each card here loads its own image rather than cycling
             // fixed backgrounds.
             Glide.with(mContext).load(this.currentObj.getImage()).into(card);
@@ -103,9 +103,9 @@ public class Country_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         private void callIntent() {
             Intent intent = new Intent(mContext, State_Activity.class);
-            // The tapped name travels under the key "contactName", so State_Activity must read
+            // The tapped name travels under the key "stateName", so State_Activity must read
             // that same key.
-            intent.putExtra("contactName", currentObj.getP_Name());
+            intent.putExtra("stateName", currentObj.getP_Name());
             mContext.startActivity(intent);
         }
 

@@ -70,15 +70,15 @@ public class Dis_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private TextView tv, tv1;
+        private TextView name, count;
         private ImageView country_card;
         PlaceBean currentObj;
 
         MenuItemViewHolder(View v) {
             super(v);
 
-            tv = v.findViewById(R.id.name);
-            tv1 = v.findViewById(R.id.count);
+            name = v.findViewById(R.id.name);
+            count = v.findViewById(R.id.count);
             country_card = v.findViewById(R.id.country_card);
 
         }
@@ -86,8 +86,8 @@ public class Dis_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void setListeners(PlaceBean currentobj) {
             this.currentObj = currentobj;
 
-            tv.setText(currentObj.getP_Name());
-            tv1.setText(this.currentObj.getCount());
+            name.setText(currentObj.getP_Name());
+            count.setText(this.currentObj.getCount());
 
             // Backgrounds rotate bg1 to bg4 in bind order, not by position. The counter belongs to
             // the adapter and is shared by every holder, so scrolling back can give a row a

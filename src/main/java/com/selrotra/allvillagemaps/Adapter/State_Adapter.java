@@ -118,9 +118,9 @@ public class State_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         private void callIntent() {
             Intent intent = new Intent(mContext, Dis_Activity.class);
-            // The tapped name is sent under the key "stateName", so Dis_Activity must read that
+            // The tapped name is sent under the key "disName", so Dis_Activity must read that
             // same key.
-            intent.putExtra("stateName", currentObj.getP_Name());
+            intent.putExtra("disName", currentObj.getP_Name());
             mContext.startActivity(intent);
         }
 
