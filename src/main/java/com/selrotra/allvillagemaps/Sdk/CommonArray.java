@@ -17,13 +17,13 @@ public class CommonArray {
     public static ArrayList<AllHotAppDataBens> Cross_platform_data = new ArrayList<>();
 
     /**
-     * LinkUrl is used as the store package id. If no app handles the market scheme, startActivity
+     * The package name is used as the store id. If no app handles the market scheme, startActivity
      * throws ActivityNotFoundException. A non-Activity context also needs FLAG_ACTIVITY_NEW_TASK.
      */
-    public static void getApp(Context context, String LinkUrl) {
+    public static void getApp(Context context, String packageName) {
 
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + LinkUrl));
+                Uri.parse("market://details?id=" + packageName));
         context.startActivity(intent);
 
     }
